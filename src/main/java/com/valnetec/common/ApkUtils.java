@@ -1,0 +1,22 @@
+package com.valnetec.common;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ApkUtils {
+    public interface RunMain {
+        void run();
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * Runs runMain on the main thread, from whichever thread calls it.
+     */
+    public static void runMainThread(RunMain runMain) {
+        new Handler(Looper.getMainLooper()).post(runMain::run);
+    }
+}
