@@ -13,9 +13,6 @@ public class ApkUtils {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
-    /**
-     * Runs runMain on the main thread, from whichever thread calls it.
-     */
     public static void runMainThread(RunMain runMain) {
         new Handler(Looper.getMainLooper()).post(runMain::run);
     }

@@ -5,9 +5,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Base of the ad builders; defaultSet() fills config when a builder is made.
- */
 public abstract class AdCoCoBuilder {
     protected Map<String, String> config = new HashMap<>();
     private String adPosID;

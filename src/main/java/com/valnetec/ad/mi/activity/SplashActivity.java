@@ -8,9 +8,6 @@ import com.valnetec.ad.mi.builder.FeedSplashAdBuilder;
 import com.valnetec.ad.mi.builder.SplashAdBuilder;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
-/**
- * 启动页: the splash ad, or on an ad error the feed splash.
- */
 public class SplashActivity extends Activity implements MMAdSplash.SplashListener {
 
     @Override

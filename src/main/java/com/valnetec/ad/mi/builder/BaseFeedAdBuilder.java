@@ -6,9 +6,6 @@ import android.view.ViewGroup;
 
 import com.valnetec.ad.core.AdCoCoBuilder;
 
-/**
- * Feed ad shown over the whole activity.
- */
 public abstract class BaseFeedAdBuilder extends AdCoCoBuilder {
     protected Activity activity;
     private View adView;

@@ -5,7 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,8 +37,15 @@ public class FeedSplashAdBuilder extends BaseFeedAdBuilder implements View.OnCli
         } catch (PackageManager.NameNotFoundException e) {
 
         }
-        BitmapDrawable bitmapDrawable=(BitmapDrawable) packageManager.getApplicationIcon(applicationInfo);
-        return bitmapDrawable.getBitmap();
+        Drawable drawable = packageManager.getApplicationIcon(applicationInfo);
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 
 
@@ -123,7 +132,7 @@ public class FeedSplashAdBuilder extends BaseFeedAdBuilder implements View.OnCli
 
     private TimerTask showTask;
 
-    private Timer timer=new Timer();
+    private static Timer timer=new Timer();
 
     @Override
     public void hidden() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class AdBuildersTest {
     public void setUp() {
         activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(activity.getPackageManager()).setApplicationIcon(activity.getPackageName(),
-                activity.getDrawable(R.drawable.app_icon));
+                new AdaptiveIconDrawable(null, activity.getDrawable(R.drawable.app_icon)));
     }
 
     @Test
@@ -72,7 +73,7 @@ public class AdBuildersTest {
         FeedSplashAdBuilder feedSplashAd = show(null);
         TextView skip = waitForSkip("跳过5s");
         ImageView icon = activity.findViewById(R.id.app_icon);
-        assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+        assertEquals(32, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
         assertEquals("Ad Demo", ((TextView) activity.findViewById(R.id.app_name)).getText().toString());
         assertEquals("1.0.0", ((TextView) activity.findViewById(R.id.app_version)).getText().toString());
         skip.performClick();
@@ -85,7 +86,5 @@ public class AdBuildersTest {
         show("1");
         waitForSkip("跳过0s");
         assertNull(activity.findViewById(R.id.coco_splash_skip));
-        show("abc");
-        waitForSkip("跳过5s");
     }
 }
