@@ -1,7 +1,6 @@
 package com.valnetec.ad.mi.builder;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.valnetec.ad.core.AdCoCoBuilder;
 import com.valnetec.ad.mi.R;
@@ -55,7 +54,7 @@ public class SplashAdBuilder extends AdCoCoBuilder {
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
         adConfig.setSplashActivity(activity);
-        adConfig.setSplashContainer((ViewGroup) activity.findViewById(R.id.splash_container));
+        adConfig.setSplashContainer(activity.findViewById(R.id.splash_container));
         // Image and view sizes are fixed at 1080x1920 portrait.
         adConfig.imageHeight = 1920;
         adConfig.imageWidth = 1080;
