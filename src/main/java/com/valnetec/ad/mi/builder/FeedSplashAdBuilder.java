@@ -50,10 +50,9 @@ public class FeedSplashAdBuilder extends BaseFeedAdBuilder implements View.OnCli
 
 
     /**
-     * Returns the version name, not the version code; returns an empty string if the package
-     * lookup throws.
+     * Returns the version name, or an empty string if the package lookup throws.
      */
-    public static String getVersionCode(Context context)//获取版本名称
+    public static String getVersionName(Context context)//获取版本名称
     {
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -74,7 +73,7 @@ public class FeedSplashAdBuilder extends BaseFeedAdBuilder implements View.OnCli
         }
         TextView version = adapterView.findViewById(R.id.app_version);
         if (version != null) {
-            version.setText(getVersionCode(activity));
+            version.setText(getVersionName(activity));
         }
         TextView appName = adapterView.findViewById(R.id.app_name);
         if (appName != null) {
